@@ -72,6 +72,7 @@ public class ActivateScreen extends Activity {
 	        public void onStop() {
 
 		 mp.stop();
+		mp.release();
 		vibrator.cancel();
 		  finish();
 	    super.onStop();
