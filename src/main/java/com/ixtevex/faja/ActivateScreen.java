@@ -14,7 +14,7 @@ import android.widget.ImageView;
  */
 public class ActivateScreen extends Activity {
 	
-	ImageView x;
+	ImageView image;
 	MediaPlayer mp;
 	Boolean playing = false;
 	 Vibrator vibrator ;
@@ -24,9 +24,8 @@ public class ActivateScreen extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.b);
 		
-		x = new ImageView(this);
-		x  = (ImageView)findViewById(R.id.imm);
-		x.setBackgroundResource(R.drawable.horror);
+		image = findViewById(R.id.imm);
+		image.setBackgroundResource(R.drawable.horror);
 		getWindow().setWindowAnimations(1);
 		
 		if (playing) {
