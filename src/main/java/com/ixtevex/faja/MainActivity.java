@@ -30,8 +30,8 @@ public class MainActivity extends Activity {
 	 */
 	public  static boolean status = true;
 	Appnext appnext;
-	Button b;
-	TextView t;
+	Button button;
+	TextView text;
 	  private void buildNotification() {
 	          Notification notification = new Notification(R.drawable.ic_launcher, "NO TOUCH",
 	                                                       System.currentTimeMillis());
@@ -71,9 +71,9 @@ public class MainActivity extends Activity {
 		appnext.showBubble();
 		startAppAd.showAd();
 		startAppAd.loadAd();
-		t = (TextView) findViewById(R.id.textView1);
-		b = (Button) findViewById(R.id.button2);
-		b.setOnClickListener(new View.OnClickListener() {
+		text = findViewById(R.id.textView1);
+		button = findViewById(R.id.button2);
+		button.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				startAppAd.showAd();
 				startAppAd.loadAd();
@@ -86,15 +86,15 @@ public class MainActivity extends Activity {
 			status =false;
 
 			
-			b.setText(R.string.StopProtection);
-			 t.setText(R.string.StartTextProtection);
+			button.setText(R.string.StopProtection);
+			 text.setText(R.string.StartTextProtection);
 			}
 			else if(!status){
 		  	 status = true;
 		  	 stopService(new Intent(getApplicationContext(), LockService.class));
 		  	 cancelNotification(getApplicationContext(), 101 );
-		  	 b.setText(R.string.StrartProtection);
-		  	 t.setText(R.string.StopTextProtection);
+		  	 button.setText(R.string.StrartProtection);
+		  	 text.setText(R.string.StopTextProtection);
 		  	appnext.showBubble();
 			}
 			}
