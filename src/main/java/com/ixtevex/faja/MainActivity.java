@@ -22,7 +22,7 @@ import com.startapp.android.publish.StartAppSDK;
  */
 public class MainActivity extends Activity {
 	 private StartAppAd startAppAd = new StartAppAd(this);
-	 public static Boolean  value = true;
+	 public static Boolean  showAdOnBack = true;
 	private static long back_pressed;
 	/**
 	 * True means protection is off and the next click turns it on. It is static, so it keeps its
@@ -110,11 +110,11 @@ public class MainActivity extends Activity {
 		   else{
 		   RateUs.app_launched(MainActivity.this);
 		   Toast.makeText(getBaseContext(), R.string.txtrate6, Toast.LENGTH_SHORT).show();
-		   // value is static, so the back-press ad shows at most once per process.
-		   if (value) {
+		   // showAdOnBack is static, so the back-press ad shows at most once per process.
+		   if (showAdOnBack) {
 			    startAppAd.showAd();
 				startAppAd.loadAd();	
-				value = false;
+				showAdOnBack = false;
 		   }
 		   }
 		   back_pressed = System.currentTimeMillis();
